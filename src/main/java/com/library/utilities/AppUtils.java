@@ -31,7 +31,7 @@ public class AppUtils {
     }
 
     public static boolean isHuawei() {
-        if (Build.MANUFACTURER.contains("Huawei")) {
+        if (Build.MANUFACTURER.equalsIgnoreCase("Huawei")) {
             return true;
         }
         return false;
