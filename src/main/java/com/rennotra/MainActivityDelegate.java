@@ -46,6 +46,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
             Intent localIntent = new Intent();
             localIntent.setAction("com.rennotra.newsmemory.onnewintent");
             localIntent.putExtra("data", props);
+            localIntent.setPackage(mActivity.getPackageName());
             mActivity.sendBroadcast(localIntent);
         }
 
@@ -177,6 +178,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
         Intent localIntent = new Intent();
         localIntent.setAction(eventName);
         localIntent.putExtra("data", this.getKeysBundle(event));
+        localIntent.setPackage(this.mActivity.getPackageName());
         this.mActivity.sendBroadcast(localIntent);
     }
 

@@ -34,10 +34,11 @@ public class MainActivityTest {
         return ((ReactRootView) content.getChildAt(0)).getAppProperties();
     }
 
+    // What the app broadcasts to itself alone: other installed apps must not receive it.
     private static List<Bundle> broadcast(String action) {
         List<Bundle> data = new ArrayList<>();
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if (action.equals(intent.getAction())) {
+            if (action.equals(intent.getAction()) && "com.example.newsapp.android.prod".equals(intent.getPackage())) {
                 data.add(intent.getBundleExtra("data"));
             }
         }
