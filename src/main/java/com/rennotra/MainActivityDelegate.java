@@ -105,7 +105,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
         Bundle props = AppUtils.initBaseAppProps(this.mActivity);
 
         if (!this.intentIsEmpty(intent)) {
-            props.putAll(this.geBundleFromIntent(intent));
+            props.putAll(this.getBundleFromIntent(intent));
         }
 
         return props;
@@ -117,7 +117,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
      * @param intent Received intent
      * @return Bundle
      */
-    private Bundle geBundleFromIntent(Intent intent) {
+    private Bundle getBundleFromIntent(Intent intent) {
         Bundle props = new Bundle();
 
         if (intent != null) {
