@@ -134,8 +134,6 @@ public class MainActivityDelegate extends ReactActivityDelegate {
                     url.append(key).append("=").append(intentExtras.get(key)).append("&");
                 }
                 props.putString("url", url.toString());
-
-                boolean isStartedFromAnotherApp = "1".equals(intentExtras.getString("isStartedFromAnotherApp", "0"));
             }
         }
 
@@ -197,8 +195,8 @@ public class MainActivityDelegate extends ReactActivityDelegate {
         }
         eventBundle.putString("number", String.valueOf(event.getNumber()));
         eventBundle.putString("characters", event.getCharacters());
-        eventBundle.putDouble("downTime", (double) event.getDownTime());
-        eventBundle.putDouble("eventTime", (double) event.getEventTime());
+        eventBundle.putDouble("downTime", event.getDownTime());
+        eventBundle.putDouble("eventTime", event.getEventTime());
         eventBundle.putInt("keyCode", event.getKeyCode());
         eventBundle.putInt("unicodeChar", event.getUnicodeChar());
         eventBundle.putInt("repeatCount", event.getRepeatCount());
