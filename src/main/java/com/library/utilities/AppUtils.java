@@ -72,9 +72,9 @@ public class AppUtils {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 return WebView.getCurrentWebViewPackage().packageName;
             }
-            Class<?> mFactoryClass = Class.forName("android.webkit.WebViewFactory");
-            PackageInfo mPackageInfo = (PackageInfo) mFactoryClass.getMethod("getLoadedPackageInfo").invoke(null);
-            return mPackageInfo.packageName;
+            Class<?> factoryClass = Class.forName("android.webkit.WebViewFactory");
+            PackageInfo packageInfo = (PackageInfo) factoryClass.getMethod("getLoadedPackageInfo").invoke(null);
+            return packageInfo.packageName;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
